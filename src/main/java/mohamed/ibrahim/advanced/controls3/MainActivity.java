@@ -60,11 +60,10 @@ public class MainActivity extends Activity
         {
            case R.id.mainMenuAbout:
            	
-           		// The explicit ComponentName names a class in another package, so this only
-           		// resolves where that package and class exist.
+           		// The explicit ComponentName names this app's own About screen.
            		Intent i = new Intent(Intent.ACTION_MAIN);
         				i.setComponent(
-        					new ComponentName("com.example.advanced.controls3","com.example.advanced.controls3.AboutActivity")
+        					new ComponentName("mohamed.ibrahim.advanced.controls3","mohamed.ibrahim.advanced.controls3.AboutActivity")
         				);
         				startActivity(i);
         				
