@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ControlsAppTest
 {
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private MainActivity start()
     {
@@ -82,7 +82,7 @@ public class ControlsAppTest
     public void aMissingControlShowsTheUnsupportedDialog()
     {
         MainActivity main = start();
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(app).checkActivities(true);
         ListView list = (ListView) main.findViewById(R.id.mainListView1);
         for (int i : new int[] {0, 1, 3, 5})
         {
@@ -108,7 +108,7 @@ public class ControlsAppTest
     private AboutActivity openAbout()
     {
         MainActivity main = start();
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(app).checkActivities(true);
         shadowOf(main).clickMenuItem(R.id.mainMenuAbout);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(new ComponentName(app, AboutActivity.class), started.getComponent());
@@ -125,7 +125,7 @@ public class ControlsAppTest
     public void aboutEmailButtonWritesToTheContactAddress()
     {
         AboutActivity about = openAbout();
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        shadowOf(app).checkActivities(false);
         button(about, 0).performClick();
         Intent mail = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
