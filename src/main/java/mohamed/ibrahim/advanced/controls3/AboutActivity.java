@@ -2,11 +2,13 @@ package mohamed.ibrahim.advanced.controls3;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 public class AboutActivity extends Activity
 {
@@ -20,10 +22,12 @@ public class AboutActivity extends Activity
     
     /**
      * ACTION_SENDTO with a mailto URI offers only apps that handle email. If no such app is
-     * installed, startActivity throws ActivityNotFoundException.
+     * installed, a message says so.
      */
     public void onEmailButtonClick(View view)
     {
+    		try
+    		{
     		startActivity(
 						new Intent(Intent.ACTION_SENDTO, 
 							Uri.fromParts(
@@ -33,6 +37,11 @@ public class AboutActivity extends Activity
 							)
 						)
 					);
+    		}
+    		catch(ActivityNotFoundException anfe)
+    		{
+    			Toast.makeText(this,R.string.no_email_app,Toast.LENGTH_SHORT).show();
+    		}
 	}
 	
 	public void onTargetButtonClick(View view)

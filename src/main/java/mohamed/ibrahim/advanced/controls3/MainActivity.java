@@ -173,9 +173,18 @@ public class MainActivity extends Activity
     		        				k.setComponent(
     		        					new ComponentName("com.android.settings","com.android.settings.RadioInfo")
     		        				);
-    		        				// Unlike cases 0, 1, 3 and 5, this launch has no catch. An
-    		        				// ActivityNotFoundException here leaves onItemClick uncaught.
-    		        				activity.startActivity(k);
+    		        				try
+    		        				{
+    		        					activity.startActivity(k);
+    		        				}
+    		        				catch(ActivityNotFoundException anfe)
+    		        				{
+    		        					AlertDialog.Builder ab = new AlertDialog.Builder(activity);
+    		        					ab.setTitle(R.string.unsupported_title);
+    		        					ab.setMessage(R.string.unsupported_content);
+    		        					ab.setPositiveButton("Nice!",new DismissListener());
+    		        					ab.show();
+    		        				}
     		        				
     		        				break;
     		        				
@@ -206,9 +215,18 @@ public class MainActivity extends Activity
     		        				m.setComponent(
     		        					new ComponentName("com.android.settings","com.android.settings.Settings$NotificationStationActivity")
     		        				);
-    		        				// This launch also has no catch, so a missing settings
-    		        				// activity propagates out of the handler.
-    		        				activity.startActivity(m);
+    		        				try
+    		        				{
+    		        					activity.startActivity(m);
+    		        				}
+    		        				catch(ActivityNotFoundException anfe)
+    		        				{
+    		        					AlertDialog.Builder ab = new AlertDialog.Builder(activity);
+    		        					ab.setTitle(R.string.unsupported_title);
+    		        					ab.setMessage(R.string.unsupported_content);
+    		        					ab.setPositiveButton("Nice!",new DismissListener());
+    		        					ab.show();
+    		        				}
     		        				
     		        				break;
     		        				

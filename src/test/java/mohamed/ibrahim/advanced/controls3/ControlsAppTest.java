@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ControlsAppTest
@@ -84,7 +85,7 @@ public class ControlsAppTest
         MainActivity main = start();
         shadowOf(app).checkActivities(true);
         ListView list = (ListView) main.findViewById(R.id.mainListView1);
-        for (int i : new int[] {0, 1, 3, 5})
+        for (int i = 0; i < 6; i++)
         {
             ShadowAlertDialog.reset();
             list.performItemClick(null, i, i);
@@ -131,6 +132,11 @@ public class ControlsAppTest
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
         assertEquals("contact@mail.example", mail.getData().getSchemeSpecificPart());
+
+        shadowOf(app).checkActivities(true);
+        button(about, 0).performClick();
+        assertNull(shadowOf(about).getNextStartedActivity());
+        assertEquals(app.getString(R.string.no_email_app), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
