@@ -115,9 +115,9 @@ public class MainActivity extends Activity
         private final MainActivity activity = MainActivity.this;
         
         @ Override
-        public void onItemClick(AdapterView<?> parentView,View view,int posi,long id)
+        public void onItemClick(AdapterView<?> parentView,View view,int position,long id)
         {
-            switch(posi)
+            switch(position)
         	    {
     		    			case 0 :
     		    			
@@ -325,9 +325,9 @@ public class MainActivity extends Activity
         private final MainActivity activity = MainActivity.this;
         
         @ Override
-        public void onItemClick(AdapterView<?> parentView,View view,int posi,long id)
+        public void onItemClick(AdapterView<?> parentView,View view,int position,long id)
         {
-            switch(posi)
+            switch(position)
         	    {
 							case 0 :
 				    			

@@ -20,27 +20,27 @@ class MyAdapter extends ArrayAdapter<String>
 		}
 		
 		@ Override
-		public View getView(int posi,View convertView,ViewGroup parentView)
+		public View getView(int position,View convertView,ViewGroup parentView)
 		{
 			// A new row is inflated on every call and convertView is not reused, so each row
 			// starts from the layout's defaults.
-			View vw = LayoutInflater.from(getContext()).inflate(R.layout.entry,parentView,false);
-			String nam = getItem(posi);
+			View row = LayoutInflater.from(getContext()).inflate(R.layout.entry,parentView,false);
+			String title = getItem(position);
 			
-			TextView textView1 = (TextView) vw.findViewById(R.id.entryTextView1);
-			textView1.setText(nam);
+			TextView textView1 = (TextView) row.findViewById(R.id.entryTextView1);
+			textView1.setText(title);
 			
-			TextView textView2 = (TextView) vw.findViewById(R.id.entryTextView2);
+			TextView textView2 = (TextView) row.findViewById(R.id.entryTextView2);
 			// These are defaults for positions without a case: the subtitle repeats the title and
 			// the platform info icon is shown.
-			textView2.setText(nam);
+			textView2.setText(title);
 			
-			ImageView imageView1 = (ImageView) vw.findViewById(R.id.entryImageView1);
+			ImageView imageView1 = (ImageView) row.findViewById(R.id.entryImageView1);
 			imageView1.setImageResource(android.R.drawable.ic_menu_info_details);
 			
 			// Position cases must stay aligned with the click listener cases; for example, row 2
 			// shows the network icon and opens RadioInfo.
-			switch(posi)
+			switch(position)
 			{
 				 case 0 :
 				 	
@@ -87,6 +87,6 @@ class MyAdapter extends ArrayAdapter<String>
 				 	default :
 			}
 			
-			return vw;
+			return row;
 		}
 }
