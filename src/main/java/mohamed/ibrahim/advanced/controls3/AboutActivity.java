@@ -62,7 +62,7 @@ public class AboutActivity extends Activity
 			private final AboutActivity activity = AboutActivity.this;
 			
 			@ Override
-			public void onClick(DialogInterface dialog,int none)
+			public void onClick(DialogInterface dialog,int which)
 			{
 					return;
 			}

@@ -100,7 +100,7 @@ public class MainActivity extends Activity
        private final MainActivity activity = MainActivity.this;
 	  	 	
 	  	 @ Override
-	  	 public void onClick(DialogInterface dialog,int none)
+	  	 public void onClick(DialogInterface dialog,int which)
 	  	 {
 	  	 		return;
 	  	 }
@@ -272,7 +272,7 @@ public class MainActivity extends Activity
                 ControlsItemClickListener.this;
              
                 @ Override
-                public void onClick(DialogInterface dialog,int none)
+                public void onClick(DialogInterface dialog,int which)
                 {
                        return;
                 }
@@ -284,7 +284,7 @@ public class MainActivity extends Activity
                 ControlsItemClickListener.this;
              
                 @ Override
-                public void onClick(DialogInterface dialog,int none)
+                public void onClick(DialogInterface dialog,int which)
                 {
                        return;
                 }
@@ -296,7 +296,7 @@ public class MainActivity extends Activity
                 ControlsItemClickListener.this;
              
                 @ Override
-                public void onClick(DialogInterface dialog,int none)
+                public void onClick(DialogInterface dialog,int which)
                 {
                        return;
                 }
@@ -308,7 +308,7 @@ public class MainActivity extends Activity
                 ControlsItemClickListener.this;
              
                 @ Override
-                public void onClick(DialogInterface dialog,int none)
+                public void onClick(DialogInterface dialog,int which)
                 {
                        return;
                 }
@@ -438,7 +438,7 @@ public class MainActivity extends Activity
                 AltControlsItemClickListener.this;
              
                 @ Override
-                public void onClick(DialogInterface dialog,int none)
+                public void onClick(DialogInterface dialog,int which)
                 {
                        return;
                 }
@@ -450,7 +450,7 @@ public class MainActivity extends Activity
                 AltControlsItemClickListener.this;
              
                 @ Override
-                public void onClick(DialogInterface dialog,int none)
+                public void onClick(DialogInterface dialog,int which)
                 {
                        return;
                 }
@@ -462,7 +462,7 @@ public class MainActivity extends Activity
         		                AltControlsItemClickListener.this;
         		             
         		                @ Override
-        		                public void onClick(DialogInterface dialog,int none)
+        		                public void onClick(DialogInterface dialog,int which)
         		                {
         		                       return;
         		                }
