@@ -264,11 +264,11 @@ public class MainActivity extends Activity
         
         /**
          * All four DismissListener classes have identical no-op bodies. Each holds a reference to
-         * the enclosing ControlsItemClickListener through its activity field.
+         * the enclosing ControlsItemClickListener through its listener field.
          */
         class DismissListener implements DialogInterface.OnClickListener
         {
-                private final ControlsItemClickListener activity =
+                private final ControlsItemClickListener listener =
                 ControlsItemClickListener.this;
              
                 @ Override
@@ -280,7 +280,7 @@ public class MainActivity extends Activity
         
         class DismissListener2 implements DialogInterface.OnClickListener
         {
-                private final ControlsItemClickListener activity =
+                private final ControlsItemClickListener listener =
                 ControlsItemClickListener.this;
              
                 @ Override
@@ -292,7 +292,7 @@ public class MainActivity extends Activity
         
         class DismissListener3 implements DialogInterface.OnClickListener
         {
-                private final ControlsItemClickListener activity =
+                private final ControlsItemClickListener listener =
                 ControlsItemClickListener.this;
              
                 @ Override
@@ -304,7 +304,7 @@ public class MainActivity extends Activity
         
         class DismissListener4 implements DialogInterface.OnClickListener
         {
-                private final ControlsItemClickListener activity =
+                private final ControlsItemClickListener listener =
                 ControlsItemClickListener.this;
              
                 @ Override
@@ -434,7 +434,7 @@ public class MainActivity extends Activity
          */
         class DismissListener implements DialogInterface.OnClickListener
         {
-                private final AltControlsItemClickListener activity =
+                private final AltControlsItemClickListener listener =
                 AltControlsItemClickListener.this;
              
                 @ Override
@@ -446,7 +446,7 @@ public class MainActivity extends Activity
         
         class DismissListener2 implements DialogInterface.OnClickListener
         {
-                private final AltControlsItemClickListener activity =
+                private final AltControlsItemClickListener listener =
                 AltControlsItemClickListener.this;
              
                 @ Override
@@ -458,7 +458,7 @@ public class MainActivity extends Activity
         
         			class DismissListener3 implements DialogInterface.OnClickListener
         		        {
-        		                private final AltControlsItemClickListener activity =
+        		                private final AltControlsItemClickListener listener =
         		                AltControlsItemClickListener.this;
         		             
         		                @ Override
