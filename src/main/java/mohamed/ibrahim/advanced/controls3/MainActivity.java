@@ -34,7 +34,7 @@ public class MainActivity extends Activity
         
         MyAdapter adapter = new MyAdapter(this,ctrlsList);
         
-        ListView listView1 = (ListView) findViewById(R.id.mainListView1);
+        ListView listView1 = findViewById(R.id.mainListView1);
         listView1.setAdapter(adapter);
         
         // Only ControlsItemClickListener is attached here. AltControlsItemClickListener has the

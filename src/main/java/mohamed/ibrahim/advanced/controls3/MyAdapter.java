@@ -27,15 +27,15 @@ class MyAdapter extends ArrayAdapter<String>
 			View row = LayoutInflater.from(getContext()).inflate(R.layout.entry,parentView,false);
 			String title = getItem(position);
 			
-			TextView textView1 = (TextView) row.findViewById(R.id.entryTextView1);
+			TextView textView1 = row.findViewById(R.id.entryTextView1);
 			textView1.setText(title);
 			
-			TextView textView2 = (TextView) row.findViewById(R.id.entryTextView2);
+			TextView textView2 = row.findViewById(R.id.entryTextView2);
 			// These are defaults for positions without a case: the subtitle repeats the title and
 			// the platform info icon is shown.
 			textView2.setText(title);
 			
-			ImageView imageView1 = (ImageView) row.findViewById(R.id.entryImageView1);
+			ImageView imageView1 = row.findViewById(R.id.entryImageView1);
 			imageView1.setImageResource(android.R.drawable.ic_menu_info_details);
 			
 			// Position cases must stay aligned with the click listener cases; for example, row 2

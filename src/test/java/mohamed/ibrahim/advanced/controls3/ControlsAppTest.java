@@ -43,7 +43,7 @@ public class ControlsAppTest
     public void listShowsEachControlWithItsSubtitleAndIcon()
     {
         MainActivity main = start();
-        ListView list = (ListView) main.findViewById(R.id.mainListView1);
+        ListView list = main.findViewById(R.id.mainListView1);
         String[] titles = app.getResources().getStringArray(R.array.controls_list);
         int[] subtitles = {R.string.hardware_test_sub, R.string.screen_backlight_sub, R.string.network_settings_sub,
             R.string.lte_call_sub, R.string.notif_log_sub, R.string.lte_call_sub};
@@ -55,7 +55,7 @@ public class ControlsAppTest
             View row = list.getAdapter().getView(i, null, list);
             assertEquals(titles[i], text(row, R.id.entryTextView1));
             assertEquals(app.getString(subtitles[i]), text(row, R.id.entryTextView2));
-            ImageView icon = (ImageView) row.findViewById(R.id.entryImageView1);
+            ImageView icon = row.findViewById(R.id.entryImageView1);
             assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
     }
@@ -64,7 +64,7 @@ public class ControlsAppTest
     public void tappingARowStartsItsControl()
     {
         MainActivity main = start();
-        ListView list = (ListView) main.findViewById(R.id.mainListView1);
+        ListView list = main.findViewById(R.id.mainListView1);
         String conference = "com.qualcomm.qti.confdialer/com.qualcomm.qti.confdialer.conference.ConferenceCallActivity";
         String[] targets = {"com.qualcomm.qti.qmmi/com.qualcomm.qti.qmmi.framework.MainActivity",
             "com.qualcomm.cabl/com.qualcomm.cabl.CABLPreferences",
@@ -84,7 +84,7 @@ public class ControlsAppTest
     {
         MainActivity main = start();
         shadowOf(app).checkActivities(true);
-        ListView list = (ListView) main.findViewById(R.id.mainListView1);
+        ListView list = main.findViewById(R.id.mainListView1);
         for (int i = 0; i < 6; i++)
         {
             ShadowAlertDialog.reset();
@@ -118,7 +118,7 @@ public class ControlsAppTest
 
     private static View button(AboutActivity about, int index)
     {
-        ViewGroup content = (ViewGroup) about.findViewById(android.R.id.content);
+        ViewGroup content = about.findViewById(android.R.id.content);
         return ((ViewGroup) content.getChildAt(0)).getChildAt(index);
     }
 

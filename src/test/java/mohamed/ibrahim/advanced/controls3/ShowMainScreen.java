@@ -26,7 +26,7 @@ public class ShowMainScreen
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity main = Robolectric.buildActivity(
             Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        ListView list = (ListView) main.findViewById(R.id.mainListView1);
+        ListView list = main.findViewById(R.id.mainListView1);
         System.out.println(main.getTitle());
         for (int i = 0; i < list.getCount(); i++)
         {
