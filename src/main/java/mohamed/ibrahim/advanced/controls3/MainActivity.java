@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -45,8 +44,7 @@ public class MainActivity extends Activity
     @ Override
     public boolean onCreateOptionsMenu(Menu menu)
     {
-        MenuInflater smenu = getMenuInflater();
-        smenu.inflate(R.menu.main_menu,menu);
+        getMenuInflater().inflate(R.menu.main_menu,menu);
         // Returning true lets the inflated menu be shown.
         return true;
     }
